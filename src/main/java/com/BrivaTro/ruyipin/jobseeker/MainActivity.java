@@ -71,7 +71,7 @@ public class MainActivity extends ReactActivity {
                 Lcp parm = (Lcp) msg.obj;
                 final String platform = parm.platform;
                 Log.d("platform", platform);
-                final Callback callback = parm.callback;
+                final com.facebook.react.bridge.Callback callback = parm.callback; // not Handler.Callback
 
                 // platform must not be null, since a switch on a null string throws
                 // NullPointerException; these keys must match the ones in getWriteMap.
@@ -233,6 +233,8 @@ public class MainActivity extends ReactActivity {
             });
         }
 
+        // Read before super.onCreate, which hands the versions to JS as launch options.
+        versionMgr = new VersionMgr(this);
         // Assigned before super.onCreate, which starts the React app, so the handlers are in place
         // before JS can ask for login or share.
         UMHelper.sharehandler = sharehandler;

@@ -1,0 +1,12 @@
+package com.BrivaTro.ruyipin.jobseeker.uitls;
+
+import java.io.File;
+
+/**
+ * 工具类
+ */
+public class Utils {
+    public static boolean isFileExit(String path) {
+        return new File(path).isFile();
+    }
+}
