@@ -62,10 +62,11 @@ public class AppTest {
         assertTrue(done.getAsBoolean());
     }
 
-    // Umeng keeps the first app that it sees in statics: this test runs first by name
+    // Umeng keeps its first app in statics: this test runs first, by name
     @Test
     public void analyticsSessionStartsOnResumeAndPausesOnPause() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(com.umeng.commonsdk.UMConfigure.getInitStatus());
         SharedPreferences umeng = app.getSharedPreferences("umeng_general_config", 0);
         await(() -> umeng.contains("a_start_time"));
         assertFalse(umeng.contains("session_end_time"));
@@ -189,10 +190,11 @@ public class AppTest {
 
     @Test
     public void deviceInfoComesFromBuildAndSettings() throws Exception {
+        ShadowBuild.setBrand("b");
+        ShadowBuild.setModel("m");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1");
         js("DeviceHelper", "getDeviceInfo", callback);
-        assertEquals(Map.of("brand", Build.BRAND, "model", Build.MODEL, "systemVersion", Build.VERSION.RELEASE,
-                "deviceId", "a1"), answer[0]);
+        assertEquals(Map.of("brand", "b", "model", "m", "systemVersion", Build.VERSION.RELEASE, "deviceId", "a1"), answer[0]);
     }
 
     @Test
