@@ -105,7 +105,7 @@ public class MainActivity extends ReactActivity {
                     }
 
                     // A React Native Callback may be invoked only once, so each login request
-                    // answers JS at most once, and only here on success, with status 200.
+                    // answers JS once: 200 and the profile, 500 and the error, or 0 on cancel.
                     @Override
                     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
                         Log.e("UMAuthListener", "获取信息成功" + map.keySet().toString());
@@ -118,10 +118,16 @@ public class MainActivity extends ReactActivity {
 
                     @Override
                     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                        if (callback != null) {
+                            callback.invoke(platform, 500, throwable.getMessage());
+                        }
                     }
 
                     @Override
                     public void onCancel(SHARE_MEDIA share_media, int i) {
+                        if (callback != null) {
+                            callback.invoke(platform, 0);
+                        }
                     }
                 });
             }

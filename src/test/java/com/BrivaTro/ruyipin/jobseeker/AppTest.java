@@ -79,9 +79,8 @@ public class AppTest {
         launch();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         Dialog splash = ShadowDialog.getLatestDialog();
-        System.out.println("permissions asked, code " + asked.requestCode + ": " + Arrays.toString(asked.requestedPermissions)
-                + "\nbundle: " + manager.jsBundle + "\n" + manager.jsModuleName + " launch options: " + manager.appProperties
-                + "\nmodules: " + manager.modules.keySet() + "\nsplash showing: " + splash.isShowing());
+        System.out.println(Arrays.toString(asked.requestedPermissions) + "\n" + manager.jsBundle + "\n"
+                + manager.jsModuleName + " " + manager.appProperties + "\n" + manager.modules.keySet());
         assertEquals(Arrays.asList(100, 8, "assets://ruyipin_jobseeker.android.bundle",
                 "Bundle[{sdkVersion=35, bundleVersion=0, appVersion=1.0.0, assetsVersion=1.0.1}]"), Arrays.asList(
                 asked.requestCode, asked.requestedPermissions.length, manager.jsBundle, manager.appProperties.toString()));
@@ -108,14 +107,14 @@ public class AppTest {
     }
 
     @Test
-    public void loginAnswersWithTheSignedInProfileOnly() throws Exception {
+    public void loginAnswersWithTheProfileOrTheError() throws Exception {
         UMShareAPI.signedIn.put(SHARE_MEDIA.WEIXIN,
                 Map.of("openid", "o", "unionid", "u", "headimgurl", "h", "nickname", "n"));
         js("UMHelper", "login", "wxsession", callback);
         assertEquals(Arrays.asList("wxsession", 200, Map.of("userId", "o", "uid", "u", "iconURL", "h", "nickname", "n")),
                 Arrays.asList(answer));
         js("UMHelper", "login", "weibo", callback);
-        assertNull(answer);
+        assertArrayEquals(new Object[]{"weibo", 500, "not signed in"}, answer);
     }
 
     @Test

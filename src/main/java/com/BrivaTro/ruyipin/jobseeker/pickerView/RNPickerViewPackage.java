@@ -24,7 +24,6 @@ public class RNPickerViewPackage implements ReactPackage {
             @ReactMethod
             public void show(ReadableArray items, final Callback callback) {
                 final String[] names = items.toArrayList().toArray(new String[0]);
-                // A dialog may show from any looper thread, the modules' one too
                 new AlertDialog.Builder(getCurrentActivity()).setItems(names, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
