@@ -222,7 +222,7 @@ public class MainActivity extends ReactActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Runtime permissions exist only from API 23; older versions grant them at install.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String mPermissionList[] = new String[]{"android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.CALL_PHONE", "android.permission.READ_LOGS",
                     "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -248,7 +248,7 @@ public class MainActivity extends ReactActivity {
         super.onCreate(savedInstanceState);
         //启动屏
         SplashScreen.show(this, true);
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // android 5.0以上
             View decorView = getWindow().getDecorView();
             // setOnApplyWindowInsetsListener requires API 21.
@@ -308,7 +308,7 @@ public class MainActivity extends ReactActivity {
                 mInitialProps.putInt("bundleVersion", VersionMgr.bundleVersion);
                 mInitialProps.putString("assetsVersion", VersionMgr.assetsVersion);
                 mInitialProps.putString("appVersion", VersionMgr.appVersion);
-                mInitialProps.putInt("sdkVersion", android.os.Build.VERSION.SDK_INT);
+                mInitialProps.putInt("sdkVersion", Build.VERSION.SDK_INT);
                 return mInitialProps;
             }
         };
