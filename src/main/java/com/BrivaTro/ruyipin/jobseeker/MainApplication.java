@@ -93,7 +93,7 @@ public class MainApplication extends Application implements ReactApplication {
              */
             if (Utils.isFileExit(path)) {
                 Log.d(TAG, "getJSBundleFile: path");
-                return getFilesDir().getAbsolutePath() + "/ruyipin_jobseeker.android.bundle";
+                return path;
             } else {
                 Log.d(TAG, "getJSBundleFile: assets");
                 // Returning the default makes the host load getBundleAssetName from assets.
@@ -136,9 +136,8 @@ public class MainApplication extends Application implements ReactApplication {
      * 主activity是否第一次打开
      */
     private void getIsFirst() {
-        // Mode 0 is MODE_PRIVATE; the key is read exactly as spelled, and a missing key gives
-        // false.
-        SharedPreferences preferences = getSharedPreferences("first_login", 0);
+        // The key is read exactly as spelled; a missing key gives false.
+        SharedPreferences preferences = getSharedPreferences("first_login", MODE_PRIVATE);
         isFirstByMainActivity = preferences.getBoolean("first_loing_key", false);
     }
 }

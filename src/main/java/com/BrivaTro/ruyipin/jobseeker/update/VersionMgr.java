@@ -22,6 +22,6 @@ public class VersionMgr {
             throw new IllegalStateException(e);
         }
         assetsVersion = context.getString(R.string.assets_version);
-        bundleVersion = context.getSharedPreferences("update", 0).getInt("bundleVersion", 0);
+        bundleVersion = context.getSharedPreferences("update", Context.MODE_PRIVATE).getInt("bundleVersion", 0);
     }
 }
