@@ -11,7 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowInsets;
 
-import com.BrivaTro.ruyipin.jobseeker.manager.Lcp;
+import com.BrivaTro.ruyipin.jobseeker.manager.LoginParm;
 import com.BrivaTro.ruyipin.jobseeker.manager.ShareParm;
 import com.BrivaTro.ruyipin.jobseeker.manager.UMHelper;
 import com.BrivaTro.ruyipin.jobseeker.uitls.SplashScreen;
@@ -64,11 +64,11 @@ public class MainActivity extends ReactActivity {
         // whatever thread sent the message.
         @Override
         public void handleMessage(Message msg) {
-            // Only what == 1 is a login request, and its obj must be an Lcp or the cast throws.
+            // Only what == 1 is a login request, and its obj must be a LoginParm or the cast throws.
             if (msg.what == 1) {
                 UMShareAPI mShareAPI = UMShareAPI.get(MainActivity.this);
                 SHARE_MEDIA loginPlatform = null;
-                Lcp parm = (Lcp) msg.obj;
+                LoginParm parm = (LoginParm) msg.obj;
                 final String platform = parm.platform;
                 Log.d("platform", platform);
                 final com.facebook.react.bridge.Callback callback = parm.callback; // not Handler.Callback

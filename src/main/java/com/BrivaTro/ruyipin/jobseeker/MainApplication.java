@@ -91,7 +91,7 @@ public class MainApplication extends Application implements ReactApplication {
             /**
              * 文件目录中存在bundle则从文件加载，否则从assets加载
              */
-            if (Utils.isFileExit(path)) {
+            if (Utils.isFileExist(path)) {
                 Log.d(TAG, "getJSBundleFile: path");
                 return path;
             } else {

@@ -21,7 +21,7 @@ public class UMHelper extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void login(String platform, Callback callback) {
-        handler.obtainMessage(1, new Lcp(platform, callback)).sendToTarget();
+        handler.obtainMessage(1, new LoginParm(platform, callback)).sendToTarget();
     }
 
     @ReactMethod

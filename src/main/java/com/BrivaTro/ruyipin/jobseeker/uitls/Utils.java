@@ -6,7 +6,7 @@ import java.io.File;
  * 工具类
  */
 public class Utils {
-    public static boolean isFileExit(String path) {
+    public static boolean isFileExist(String path) {
         return new File(path).isFile();
     }
 }

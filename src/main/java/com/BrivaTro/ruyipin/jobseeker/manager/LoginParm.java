@@ -5,11 +5,11 @@ import com.facebook.react.bridge.Callback;
 /**
  * 登陆参数
  */
-public class Lcp {
+public class LoginParm {
     public final String platform;
     public final Callback callback;
 
-    public Lcp(String platform, Callback callback) {
+    public LoginParm(String platform, Callback callback) {
         this.platform = platform;
         this.callback = callback;
     }
