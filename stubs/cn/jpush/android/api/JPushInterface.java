@@ -11,13 +11,13 @@ public class JPushInterface {
     }
 
     public static void init(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("jpush", 0);
+        SharedPreferences preferences = context.getSharedPreferences("jpush", Context.MODE_PRIVATE);
         if (!preferences.contains("id")) {
             preferences.edit().putString("id", UUID.randomUUID().toString()).apply();
         }
     }
 
     public static String getRegistrationID(Context context) {
-        return context.getSharedPreferences("jpush", 0).getString("id", "");
+        return context.getSharedPreferences("jpush", Context.MODE_PRIVATE).getString("id", "");
     }
 }

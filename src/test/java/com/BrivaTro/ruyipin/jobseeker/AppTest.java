@@ -67,7 +67,7 @@ public class AppTest {
     public void analyticsSessionStartsOnResumeAndPausesOnPause() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(com.umeng.commonsdk.UMConfigure.getInitStatus());
-        SharedPreferences umeng = app.getSharedPreferences("umeng_general_config", 0);
+        SharedPreferences umeng = app.getSharedPreferences("umeng_general_config", Context.MODE_PRIVATE);
         await(() -> umeng.contains("a_start_time"));
         assertFalse(umeng.contains("session_end_time"));
         controller.pause();
@@ -136,7 +136,7 @@ public class AppTest {
 
     @Test
     public void versionsAreTheCurrentOnes() throws Exception {
-        app.getSharedPreferences("update", 0).edit().putInt("bundleVersion", 7).commit();
+        app.getSharedPreferences("update", Context.MODE_PRIVATE).edit().putInt("bundleVersion", 7).commit();
         js("AppManager", "getVersion", callback);
         assertEquals(Arrays.asList("1.0.0", 7, "1.0.1"), Arrays.asList(answer));
     }
